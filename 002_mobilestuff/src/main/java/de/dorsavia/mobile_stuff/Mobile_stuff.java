@@ -29,6 +29,11 @@ public class Mobile_stuff extends JavaPlugin implements CommandExecutor{
         plugin = this;
 
         loadConfig();
+        // Each name must be declared in plugin.yml, otherwise getCommand returns null and enabling
+        // fails here.
+        this.getCommand("mobilestuff").setExecutor(this);
+        this.getCommand("workbench").setExecutor(this);
+         this.getCommand("enderchest").setExecutor(this);
 
         //Enabled Message
         System.out.println("[Mobile stuff] Mobile stuff has been activated!");
