@@ -1,5 +1,6 @@
 // Stand-in of a Minecraft server: loads the plug-in that plugin.yml names, then runs each line of
-// standard input: "op NAME", "NAME /COMMAND ARGS" typed by player NAME, else a console command.
+// standard input: "op NAME", "NAME /COMMAND ARGS" typed by player NAME, else a console command, and
+// prints the usage of one that fails.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -47,8 +48,8 @@ public class Server implements PluginManager {
             Command command = server.getPluginCommand(label);
             if (command == null) {
                 System.out.println("Unknown command");
-            } else {
-                command.execute(sender, label, Arrays.copyOfRange(words, chat ? 2 : 1, words.length));
+            } else if (!command.execute(sender, label, Arrays.copyOfRange(words, chat ? 2 : 1, words.length))) {
+                System.out.println("/" + label);
             }
         }
         plugin.onDisable();

@@ -132,8 +132,7 @@ public class Mobile_stuff extends JavaPlugin implements CommandExecutor{
 
             }
         }
-        // Bukkit treats false as failed and sends the command's usage text from plugin.yml, if one
-        // is set.
-        return false;
+        // True tells Bukkit the command was handled, so it sends no usage text.
+        return true;
     }
 }

@@ -29,6 +29,6 @@ public class help implements CommandExecutor {
                     p.sendMessage("§cYou have no rights to this command!");
                 }
             }
-        return false;
+        return true;
     }
 }
